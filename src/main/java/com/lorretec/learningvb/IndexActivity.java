@@ -82,6 +82,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 	      
 	      btnindex=(Button)findViewById(R.id.btnindex);
 	      btnindex.setOnClickListener(this);
+	      mService = (UiModeManager) getSystemService(UI_MODE_SERVICE);
 	      
 	      share = (FloatingActionButton) findViewById(R.id.btnshare);
 	      share.setOnClickListener(this);
@@ -242,6 +243,10 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 				sendIntent.setType("text/plain");
 				startActivity(sendIntent);
 				break;
+			case R.id.btnindex:
+				// Like the Index menu item: closes this screen and returns to the topic list.
+				finish();
+				break;
 		}
 		
 	}
@@ -253,8 +258,8 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 		  
 		   // The popup uses indices 1 to 12, so both arrays need at least 13 entries, or a button
 		   // click throws ArrayIndexOutOfBoundsException.
-		   tvheader.setText(TopicInd[1]);
-		   myWebview.loadUrl("file:///android_res/raw/" + TopicList[1]);
+		   tvheader.setText(TopicInd[topicid]);
+		   myWebview.loadUrl("file:///android_res/raw/" + TopicList[topicid]);
 		 
 		   
 		   final AlertDialog dl = builder.create();
@@ -268,6 +273,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				 myWebview.loadUrl("file:///android_res/raw/" + TopicList[1]);
 				 tvheader.setText(TopicInd[1]);
+				 topicid=1;
 				
 				// Each popup button loads its topic, sets the matching header and closes the
 				// dialog.
@@ -283,6 +289,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 				
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[2]);
 				 tvheader.setText(TopicInd[2]);
+				 topicid=2;
 				dl.dismiss();
 			}
 		});
@@ -294,6 +301,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[3]);
 				 tvheader.setText(TopicInd[3]);
+				 topicid=3;
 				dl.dismiss();
 			}
 		});   
@@ -305,6 +313,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[4]);
 				 tvheader.setText(TopicInd[4]);
+				 topicid=4;
 				dl.dismiss();
 			}
 		});    
@@ -316,6 +325,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[5]);
 				 tvheader.setText(TopicInd[5]);
+				 topicid=5;
 				dl.dismiss();
 			}
 		});
@@ -327,6 +337,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[6]);
 				 tvheader.setText(TopicInd[6]);
+				 topicid=6;
 				dl.dismiss();
 			}
 		});
@@ -338,6 +349,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[7]);
 				 tvheader.setText(TopicInd[7]);
+				 topicid=7;
 				dl.dismiss();
 			}
 		});
@@ -349,6 +361,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[8]);
 				 tvheader.setText(TopicInd[8]);
+				 topicid=8;
 				dl.dismiss();
 			}
 		});
@@ -360,6 +373,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[9]);
 				 tvheader.setText(TopicInd[9]);
+				 topicid=9;
 				dl.dismiss();
 			}
 		});
@@ -371,6 +385,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[10]);
 				 tvheader.setText(TopicInd[10]);
+				 topicid=10;
 				dl.dismiss();
 			}
 		});
@@ -382,6 +397,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[11]);
 				 tvheader.setText(TopicInd[11]);
+				 topicid=11;
 				dl.dismiss();
 			}
 		});
@@ -393,6 +409,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			public void onClick(View v) {
 				myWebview.loadUrl("file:///android_res/raw/" + TopicList[12]);
 				 tvheader.setText(TopicInd[12]);
+				 topicid=12;
 				dl.dismiss();
 			}
 		});
