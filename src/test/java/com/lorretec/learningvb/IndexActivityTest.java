@@ -28,16 +28,13 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
 
-	static final String[] FILES = {"intro.html", "variables.html", "datatypes.html", "operators.html",
-			"ifthen.html", "selectcase.html", "loops.html", "arrays.html", "subs.html", "functions.html",
-			"strings.html", "errors.html", "classes.html"};
-
 	ActivityController<IndexActivity> open(int topicno) {
 		return Robolectric.buildActivity(IndexActivity.class, AppTest.tap(topicno)).setup();
 	}
 
 	void assertShows(IndexActivity page, int topic) {
-		assertEquals("file:///android_res/raw/" + FILES[topic], shadowOf(page.myWebview).getLastLoadedUrl());
+		assertEquals("file:///android_res/raw/" + page.getResources().getStringArray(R.array.topicfile_array)[topic],
+				shadowOf(page.myWebview).getLastLoadedUrl());
 		assertEquals(page.getResources().getStringArray(R.array.topicname_array)[topic],
 				page.tvheader.getText().toString());
 	}
