@@ -17,6 +17,9 @@ public class NxgStart extends Activity {
         	@Override
         	public void run()
 			{
+        		// Back during the splash finishes it; the list is then not opened.
+        		if (isFinishing())
+        			return;
         		Intent myInt = new Intent(getBaseContext(), LearningCLanguageActivity.class);
         		
         		startActivity(myInt);
