@@ -55,7 +55,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 		MobileAds.initialize(getApplicationContext(),
 				   AD_UNIT_ID);
 		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 	    // Requests from the listed test devices receive test ads.
 	    AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID_1").addTestDevice("YOUR_TEST_DEVICE_ID_2").build();
 	    adView.loadAd(adRequest);   
@@ -76,15 +76,15 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 		 TopicList = this.getResources().getStringArray(R.array.topicfile_array);
 		 TopicInd = this.getResources().getStringArray(R.array.topicname_array);
 		  
-	      myWebview = (WebView)findViewById(R.id.webView1);
+	      myWebview = findViewById(R.id.webView1);
 	      myWebview.setBackgroundColor(Color.parseColor("#020208"));
-	      tvheader= (TextView)findViewById(R.id.txtheader);
+	      tvheader= findViewById(R.id.txtheader);
 	      
-	      btnindex=(Button)findViewById(R.id.btnindex);
+	      btnindex=findViewById(R.id.btnindex);
 	      btnindex.setOnClickListener(this);
 	      mService = (UiModeManager) getSystemService(UI_MODE_SERVICE);
 	      
-	      share = (FloatingActionButton) findViewById(R.id.btnshare);
+	      share = findViewById(R.id.btnshare);
 	      share.setOnClickListener(this);
 	     
 	      tvheader.setText(LearningCLanguageActivity.header);
@@ -169,7 +169,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 				topicid--;
 			
 				TopicList = this.getResources().getStringArray(R.array.topicfile_array);
-				myWebview = (WebView)findViewById(R.id.webView1);
+				myWebview = findViewById(R.id.webView1);
 					 WebSettings webSetting = myWebview.getSettings();
 				      webSetting.setBuiltInZoomControls(true);
 				      myWebview.loadUrl("file:///android_res/raw/" + TopicList[topicid]);
@@ -188,7 +188,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 				   topicid++;
 					   
 				   TopicList = this.getResources().getStringArray(R.array.topicfile_array);
-					myWebview = (WebView)findViewById(R.id.webView1);
+					myWebview = findViewById(R.id.webView1);
 						 WebSettings webSetting = myWebview.getSettings();
 					      webSetting.setBuiltInZoomControls(true);
 					      myWebview.loadUrl("file:///android_res/raw/" + TopicList[topicid]);
@@ -266,7 +266,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 		   builder.setCancelable(true);
 		   dl.setView(view);
 		   
-		   ch1=(Button)view.findViewById(R.id.popup_but_id);
+		   ch1=view.findViewById(R.id.popup_but_id);
 		   ch1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -281,7 +281,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch2=(Button)view.findViewById(R.id.popup_but_id2);
+		   ch2=view.findViewById(R.id.popup_but_id2);
 		   ch2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -294,7 +294,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch3=(Button)view.findViewById(R.id.popup_but_id3);
+		   ch3=view.findViewById(R.id.popup_but_id3);
 		   ch3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -306,7 +306,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});   
 		   
-		   ch4=(Button)view.findViewById(R.id.popup_but_id4);
+		   ch4=view.findViewById(R.id.popup_but_id4);
 		   ch4.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -318,7 +318,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});    
 		   
-		   ch5=(Button)view.findViewById(R.id.popup_but_id5);
+		   ch5=view.findViewById(R.id.popup_but_id5);
 		   ch5.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -330,7 +330,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch6=(Button)view.findViewById(R.id.popup_but_id6);
+		   ch6=view.findViewById(R.id.popup_but_id6);
 		   ch6.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -342,7 +342,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch7=(Button)view.findViewById(R.id.popup_but_id7);
+		   ch7=view.findViewById(R.id.popup_but_id7);
 		   ch7.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -354,7 +354,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch8=(Button)view.findViewById(R.id.popup_but_id8);
+		   ch8=view.findViewById(R.id.popup_but_id8);
 		   ch8.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -366,7 +366,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch9=(Button)view.findViewById(R.id.popup_but_id9);
+		   ch9=view.findViewById(R.id.popup_but_id9);
 		   ch9.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -378,7 +378,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch10=(Button)view.findViewById(R.id.popup_but_id10);
+		   ch10=view.findViewById(R.id.popup_but_id10);
 		   ch10.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -390,7 +390,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch11=(Button)view.findViewById(R.id.popup_but_id11);
+		   ch11=view.findViewById(R.id.popup_but_id11);
 		   ch11.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -402,7 +402,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 			}
 		});
 		   
-		   ch12=(Button)view.findViewById(R.id.popup_but_id12);
+		   ch12=view.findViewById(R.id.popup_but_id12);
 		   ch12.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

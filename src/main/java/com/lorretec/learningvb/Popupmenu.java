@@ -14,6 +14,6 @@ public class Popupmenu extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.popup);
 		
-		popup_but=(Button)findViewById(R.id.popup_but_id);
+		popup_but=findViewById(R.id.popup_but_id);
 	}
 }
