@@ -40,7 +40,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 	 FloatingActionButton share;
 	  
 	 public UiModeManager mService;
-	 public static String ACTION_ENTER_CAR_MODE = "android.app.action.ENTER_CAR_MODE";
+	 public static String ACTION_ENTER_CAR_MODE = UiModeManager.ACTION_ENTER_CAR_MODE;
 	 private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 	 private AdView adView;
 	 
