@@ -65,8 +65,7 @@ public class IndexActivity extends Activity implements View.OnClickListener {
 		interstitialAd.setAdUnitId(AD_UNIT_ID);
 		// The interstitial is requested once per screen creation and is only shown from
 		// onBackPressed.
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest1);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	    
 		 // The starting Intent must carry an int extra "topicno", or getExtras() is null and this
 		 // throws. The value must be a valid index into TopicList.
